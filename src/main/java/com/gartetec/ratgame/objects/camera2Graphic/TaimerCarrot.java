@@ -30,10 +30,10 @@ public class TaimerCarrot {
         }
         sec -= Gdx.graphics.getDeltaTime();
         // This also runs every frame while inactive, because 0 minus delta is negative, so the
-        // defaults are held at 20 and 1.
+        // defaults are held at Const.eatingTime and 1.
         if(sec<0){
             sec = 0;
-            EarthBoard.eatingTime = 20;
+            EarthBoard.eatingTime = Const.eatingTime;
             Move60.multiply = 1;
         }
 
