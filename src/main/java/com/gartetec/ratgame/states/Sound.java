@@ -10,7 +10,7 @@ import com.gartetec.ratgame.control.helpClasses.Tex;
 
 public class Sound {
     /**
-     * Track index for the playlist, always 0 to 2.
+     * Index of the next track in the playlist, always 0 to 2.
      */
     static int music = 0;
     static int how = 0;
@@ -134,16 +134,11 @@ public class Sound {
     }
 
     /**
-     * Moves music around the cycle 0, 1, 2, 0 and stops and disposes the current track; music1
-     * keeps referring to the disposed object.
+     * Stops and disposes the current track, so musicUpdate starts the next one; music1 keeps
+     * referring to the disposed object.
      */
     public static void newMusic(){
         if (gameState.isMusic) {
-            if (Sound.music == 2) {
-                Sound.music = 0;
-            } else {
-                Sound.music += 1;
-            }
             music1.stop();
             music1.dispose();
         }
@@ -200,7 +195,7 @@ public class Sound {
                         }
                         catch (Exception e){}
                         music1 = Gdx.audio.newMusic(Gdx.files.internal("musik1.mp3"));
-                        music = 0;
+                        music = 1;
                         music1.setVolume(0.8f);
                     }
                     if (choice == 1) {
@@ -209,7 +204,7 @@ public class Sound {
                         }
                         catch (Exception e){}
                         music1 = Gdx.audio.newMusic(Gdx.files.internal("musik2.mp3"));
-                        music = 1;
+                        music = 2;
                         music1.setVolume(0.8f);
                     }
                     if (choice == 2) {
@@ -218,7 +213,7 @@ public class Sound {
                         }
                         catch (Exception e){}
                         music1 = Gdx.audio.newMusic(Gdx.files.internal("musik3.mp3"));
-                        music = 2;
+                        music = 0;
                         music1.setVolume(0.8f);
                     }
                     music1.play();
