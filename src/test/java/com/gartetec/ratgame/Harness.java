@@ -14,6 +14,8 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.gartetec.ratgame.control.MovePlayerPack.ScreenMove;
+import com.gartetec.ratgame.control.helpClasses.Tex;
+import com.gartetec.ratgame.objects.Enemy;
 import com.gartetec.ratgame.objects.Player;
 import com.gartetec.ratgame.states.gameState;
 import org.mockito.stubbing.Answer;
@@ -21,6 +23,8 @@ import org.mockito.stubbing.Answer;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import java.util.function.IntSupplier;
 
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
 import static org.mockito.Mockito.mock;
@@ -148,6 +152,22 @@ public class Harness {
     public void startRun() {
         tap(250, 400);
         for (int i = 0; i < 300 && (Player.isStart || ScreenMove.isNeed()); i++) frames(1);
+    }
+
+    /** The same, with the enemy worm left where it stands, so it never starts the chase. */
+    public void startRunWithoutTheWorm() {
+        startRun();
+        Enemy.isFalling = false;
+    }
+
+    /** Every Tex.random.nextInt(bound) call for this bound returns the next value given. */
+    public static void rolls(int bound, IntSupplier value) {
+        Tex.random = new Random() {
+            @Override
+            public int nextInt(int b) {
+                return b == bound ? value.getAsInt() : super.nextInt(b);
+            }
+        };
     }
 
     /** Steers the joystick: 1 down, 2 left, 3 right, held for n frames, then released. */

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 import static org.junit.Assert.*;
 
@@ -41,12 +40,7 @@ public class LifecycleTest {
     @Test
     public void tracksPlayInTurnAndALostRunMovesOnToTheNextTrack() {
         Harness h = new Harness();
-        Tex.random = new Random() {
-            @Override
-            public int nextInt(int bound) {
-                return bound == 3 ? 1 : super.nextInt(bound);
-            }
-        };
+        Harness.rolls(3, () -> 1);
         h.frames(1);
         Sound.music1.stop();
         h.frames(1);

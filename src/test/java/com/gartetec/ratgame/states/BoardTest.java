@@ -8,13 +8,10 @@ import com.gartetec.ratgame.Harness;
 import com.gartetec.ratgame.control.Const;
 import com.gartetec.ratgame.control.MovePlayerPack.EatingBlock;
 import com.gartetec.ratgame.control.Stacks.FireFlyGenerator;
-import com.gartetec.ratgame.control.helpClasses.Tex;
-import com.gartetec.ratgame.objects.Enemy;
 import com.gartetec.ratgame.objects.Player;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.Random;
 
 import static org.junit.Assert.*;
 import static org.mockito.ArgumentMatchers.any;
@@ -37,12 +34,7 @@ public class BoardTest {
 
     /** Every 0..200 roll of the board's generators gives value. */
     static void rollsOf201(int value) {
-        Tex.random = new Random() {
-            @Override
-            public int nextInt(int bound) {
-                return bound == 201 ? value : super.nextInt(bound);
-            }
-        };
+        Harness.rolls(201, () -> value);
     }
 
     @Test
@@ -73,8 +65,7 @@ public class BoardTest {
     @Test
     public void eachRowDownScoresOneAndFromTheEighthTheBoardAddsARow() {
         Harness h = new Harness();
-        h.startRun();
-        Enemy.isFalling = false;
+        h.startRunWithoutTheWorm();
         noChances();
         for (int row = 1; row < 16; row++) EarthBoard.board[4][row] = 1;
         h.press(240, 600);

@@ -4,7 +4,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.gartetec.ratgame.FreshGameRunner;
 import com.gartetec.ratgame.Harness;
 import com.gartetec.ratgame.control.Const;
-import com.gartetec.ratgame.objects.Enemy;
 import com.gartetec.ratgame.objects.Player;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +56,7 @@ public class CollectionTest {
     @Test
     public void mustacheDigsEarthInFifteenFramesBeforeAndAfterACarrotBonus() {
         Harness h = new Harness(prefs -> prefs.putInteger("yci", 100));
-        h.startRun();
-        Enemy.isFalling = false; // the worm stays out of the way
+        h.startRunWithoutTheWorm();
         assertEquals(15, EarthBoard.eatingTime);
         EarthBoard.board[4][1] = 1;
         EarthBoard.board[4][2] = 1;

@@ -5,13 +5,11 @@ import com.gartetec.ratgame.FreshGameRunner;
 import com.gartetec.ratgame.Harness;
 import com.gartetec.ratgame.control.Const;
 import com.gartetec.ratgame.control.Volna;
-import com.gartetec.ratgame.control.helpClasses.Tex;
 import com.gartetec.ratgame.objects.Enemy;
 import com.gartetec.ratgame.objects.Player;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.Random;
 
 import static org.junit.Assert.*;
 
@@ -91,8 +89,7 @@ public class EnemyTest {
     @Test
     public void sideWormCrossingThePlayersRowEndsTheRun() {
         Harness h = new Harness();
-        h.startRun();
-        Enemy.isFalling = false;
+        h.startRunWithoutTheWorm();
         gameState.wormStack.addLeft((int) Player.position.y, EarthBoard.length);
         runUntilLost(h, 300);
         assertFalse(gameState.isGame);
@@ -101,16 +98,10 @@ public class EnemyTest {
     @Test
     public void fallingWormsComeDownEveryOpenLaneAfterTheRedAlert() {
         Harness h = new Harness();
-        h.startRun();
-        Enemy.isFalling = false;
+        h.startRunWithoutTheWorm();
         // Lanes 1, 2 and 3 are blocked, so the player's lane 4 gets a worm.
         int[] lane = {0};
-        Tex.random = new Random() {
-            @Override
-            public int nextInt(int bound) {
-                return bound == 6 ? lane[0]++ : super.nextInt(bound);
-            }
-        };
+        Harness.rolls(6, () -> lane[0]++);
         gameState.wormRunStack.setNeed();
         assertTrue(gameState.wormRunStack.isRedNeed);
         h.frames((int) (Const.wormRunRedLine * 60) - 2);

@@ -2,12 +2,10 @@ package com.gartetec.ratgame.states;
 
 import com.gartetec.ratgame.FreshGameRunner;
 import com.gartetec.ratgame.Harness;
-import com.gartetec.ratgame.control.helpClasses.Tex;
 import com.gartetec.ratgame.objects.Player;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.Random;
 
 import static org.junit.Assert.*;
 
@@ -16,12 +14,7 @@ public class GameOverTest {
 
     /** Ends a run with the given score as an enemy does, and sets the rate prompt's roll. */
     static Harness lose(Harness h, int score, int rateRoll) {
-        Tex.random = new Random() {
-            @Override
-            public int nextInt(int bound) {
-                return bound == 100 ? rateRoll : super.nextInt(bound);
-            }
-        };
+        Harness.rolls(100, () -> rateRoll);
         h.startRun();
         Player.score = score;
         gameState.isGame = false;

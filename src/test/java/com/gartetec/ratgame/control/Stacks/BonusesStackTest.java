@@ -4,7 +4,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.gartetec.ratgame.FreshGameRunner;
 import com.gartetec.ratgame.Harness;
 import com.gartetec.ratgame.control.Const;
-import com.gartetec.ratgame.objects.Enemy;
 import com.gartetec.ratgame.objects.Player;
 import com.gartetec.ratgame.objects.camera2Graphic.TaimerCarrot;
 import com.gartetec.ratgame.states.EarthBoard;
@@ -18,8 +17,7 @@ public class BonusesStackTest {
 
     static Harness run() {
         Harness h = new Harness();
-        h.startRun();
-        Enemy.isFalling = false;
+        h.startRunWithoutTheWorm();
         for (int row = 1; row < 5; row++) EarthBoard.board[4][row] = 1;
         return h;
     }

@@ -12,7 +12,6 @@ import com.gartetec.ratgame.states.gameState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.Random;
 
 import static org.junit.Assert.*;
 import static org.mockito.ArgumentMatchers.anyFloat;
@@ -25,8 +24,7 @@ public class TrapGeneratorTest {
     /** Starts a run with the worm kept away and digs into the cell below, whose code is given. */
     static Harness digInto(int code) {
         Harness h = new Harness();
-        h.startRun();
-        Enemy.isFalling = false;
+        h.startRunWithoutTheWorm();
         EarthBoard.board[4][1] = code;
         h.press(240, 600);
         h.drag(240, 680, Const.eatingTime + 22);
@@ -60,15 +58,9 @@ public class TrapGeneratorTest {
     @Test
     public void treasureRollGivesPointsOrACollectionPiece() {
         Harness h = new Harness();
-        h.startRun();
-        Enemy.isFalling = false;
+        h.startRunWithoutTheWorm();
         int[] roll = {70};
-        Tex.random = new Random() {
-            @Override
-            public int nextInt(int bound) {
-                return bound == 100 ? roll[0] : super.nextInt(bound);
-            }
-        };
+        Harness.rolls(100, () -> roll[0]);
         EarthBoard.board[4][1] = -7;
         h.steer(1, Const.eatingTime + 25);
         assertEquals(2 + 5, Player.score);
@@ -108,8 +100,7 @@ public class TrapGeneratorTest {
     @Test
     public void steppedOnSlimeSlidesAlongItsRowAndFreezesTheWorm() {
         Harness h = new Harness();
-        h.startRun();
-        Enemy.isFalling = false;
+        h.startRunWithoutTheWorm();
         gameState.soplyaStack.add((int) Player.position.x, (int) Player.position.y, 0);
         h.frames(1);
         Enemy.position.set(Player.position.x + Const.soplyaSpeed * 3, Player.position.y);
