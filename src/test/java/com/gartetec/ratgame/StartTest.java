@@ -3,6 +3,7 @@ package com.gartetec.ratgame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.gartetec.ratgame.control.helpClasses.Tex;
 import com.gartetec.ratgame.states.gameState;
 import org.junit.Test;
@@ -11,7 +12,9 @@ import org.junit.runner.RunWith;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.*;
-import static org.mockito.Mockito.verify;
+import static org.mockito.AdditionalMatchers.or;
+import static org.mockito.ArgumentMatchers.*;
+import static org.mockito.Mockito.*;
 
 @RunWith(FreshGameRunner.class)
 public class StartTest {
@@ -28,7 +31,17 @@ public class StartTest {
             if (field.getType() == Texture.class && !field.getName().equals("playerUp"))
                 assertNotNull(field.getName(), field.get(null));
         }
-        h.frames(3);
+        h.frames(2);
+        SpriteBatch batch = mock(SpriteBatch.class);
+        h.game.batch = batch;
+        h.frames(1);
+        for (Texture menu : new Texture[]{Tex.backgroundPause, Tex.sun, Tex.startButton, Tex.howToPlay, Tex.backScore,
+                Tex.soundON, Tex.rukzak})
+            verify(batch).draw(eq(menu), anyFloat(), anyFloat(), anyFloat(), anyFloat());
+        verify(batch, times(3)).draw(or(eq(Tex.cloud1), or(eq(Tex.cloud2), or(eq(Tex.cloud3), or(eq(Tex.cloud4),
+                or(eq(Tex.cloud5), eq(Tex.cloud6)))))), anyFloat(), anyFloat(), anyFloat(), anyFloat());
+        // "How To Play" and "Best score: 0" come from the generated font's page.
+        verify(batch, atLeast(2)).draw(any(Texture.class), any(float[].class), anyInt(), anyInt());
         assertFalse(gameState.isGame);
         assertFalse(gameState.isPause);
         // The first frame picks one of the three tracks at random and plays it.
