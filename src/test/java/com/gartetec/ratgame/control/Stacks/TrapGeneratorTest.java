@@ -26,9 +26,7 @@ public class TrapGeneratorTest {
         Harness h = new Harness();
         h.startRunWithoutTheWorm();
         EarthBoard.board[4][1] = code;
-        h.press(240, 600);
-        h.drag(240, 680, Const.eatingTime + 22);
-        h.release();
+        h.steer(1, Const.eatingTime + 22);
         return h;
     }
 
@@ -41,9 +39,7 @@ public class TrapGeneratorTest {
         verify(batch).draw(eq(Tex.carrot), anyFloat(), anyFloat(), anyFloat(), anyFloat());
 
         EarthBoard.board[4][2] = -2;
-        h.press(240, 600);
-        h.drag(240, 680, Const.eatingTime + 25);
-        h.release();
+        h.steer(1, Const.eatingTime + 25);
         assertEquals(Const.paper + 1, Player.paper);
     }
 
