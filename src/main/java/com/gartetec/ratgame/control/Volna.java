@@ -27,6 +27,7 @@ public class Volna {
         length = sizeOY;
         boardHelp = new int[8][length];
         volna = 0;
+        completed = false;
     }
     /**
      * With several 9 cells the last one scanned wins; false means none was found.
@@ -76,7 +77,7 @@ public class Volna {
                                 if(board[j-1][i] == 1 && (boardHelp[j-1][i] < boardHelp[j][i] || boardHelp[j-1][i] == 0)){
                                     boardHelp[j-1][i] = volna - 1;
                                     a++;}
-                                if(board[j][i+1] == 1 && (boardHelp[j][i+1] < boardHelp[j][i] || boardHelp[j][i+1] == 0)){
+                                if(i+1<length && board[j][i+1] == 1 && (boardHelp[j][i+1] < boardHelp[j][i] || boardHelp[j][i+1] == 0)){
                                     boardHelp[j][i+1] = volna - 1;
                                     a++;}
                             }else if(j<1) {            //крайняя правая клетка
@@ -84,7 +85,7 @@ public class Volna {
                                     boardHelp[j + 1][i] = volna - 1;
                                     a++;
                                 }
-                                if (board[j][i + 1] == 1 && (boardHelp[j][i + 1] < boardHelp[j][i] || boardHelp[j][i + 1] == 0)) {
+                                if (i + 1 < length && board[j][i + 1] == 1 && (boardHelp[j][i + 1] < boardHelp[j][i] || boardHelp[j][i + 1] == 0)) {
                                     boardHelp[j][i + 1] = volna - 1;
                                     a++;
                                 }
@@ -115,7 +116,7 @@ public class Volna {
             else if(b<9)Const.EnemyNormalSpeed=Const.speed2;
             else Const.EnemyNormalSpeed=Const.speed3;
         }else{
-                if(board[xEnemy][yEnemy+1] == 1) boardHelp[xEnemy][yEnemy+1] = volna - 1;
+                if(yEnemy+1<length && board[xEnemy][yEnemy+1] == 1) boardHelp[xEnemy][yEnemy+1] = volna - 1;
                 if(xEnemy>0 && board[xEnemy-1][yEnemy] == 1) boardHelp[xEnemy-1][yEnemy] = volna - 1;
                 if(xEnemy<7 && board[xEnemy+1][yEnemy] == 1) boardHelp[xEnemy+1][yEnemy] = volna - 1;
                 volna -= 1;

@@ -72,6 +72,36 @@ public class EnemyTest {
     }
 
     @Test
+    public void waveSearchReachesTheLastRowsEdgesAndRunsAgainAfterSetBoard() {
+        // The wave runs along the last row to column 7, then to column 0.
+        for (int player : new int[]{0, 7}) {
+            int[][] board = new int[8][2];
+            board[3][0] = 9;
+            for (int x = 0; x < 8; x++) board[x][1] = x == player ? 8 : 1;
+            Volna volna = new Volna(board, 2);
+            volna.volna();
+            assertEquals(1, volna.getWay());
+        }
+        // The enemy stands on the last row.
+        int[][] board = new int[8][2];
+        board[3][1] = 9;
+        board[2][1] = 1;
+        board[1][1] = 8;
+        Volna volna = new Volna(board, 2);
+        volna.volna();
+        assertEquals(3, volna.getWay());
+
+        board = new int[8][20];
+        board[0][0] = 9;
+        for (int row = 1; row < 15; row++) board[0][row] = 1;
+        board[0][15] = 8;
+        volna.setBoard(board, 20);
+        volna.volna();
+        assertEquals(1, volna.getWay());
+        assertEquals(Const.speed3, Const.EnemyNormalSpeed, 0);
+    }
+
+    @Test
     public void enemyPathGrowsWithTheDigAndLosesTheRunWithoutAPlayer() {
         new Harness();
         EnemyPath.setMine();
