@@ -83,10 +83,10 @@ public class EarthBoard {
 
     public EarthBoard() {
         // All state is static and shared by every instance, and only these fields are reset.
-        // countLight, countLine, side and the gap and stone fields keep whatever values they
-        // already held.
+        // countLine, side and the gap and stone fields keep whatever values they already held.
         emptyString = true;
         isLight = false;
+        countLight = 5;
         isWorm = false;
         isSoplyaNeed = true;
         length = 0;

@@ -136,6 +136,10 @@ public class BoardTest {
     public void fireflyRowIsStoneWithTheMatchingColourAsTreasureAndTheOthersAsMushrooms() {
         Harness h = new Harness();
         noChances();
+        // A sequence cut short by a new board starts from its first row next time.
+        h.state().fireFlyGenerator.generate();
+        while (EarthBoard.countLight > 2) EarthBoard.generateString();
+        new EarthBoard();
         h.state().fireFlyGenerator.generate();
         for (int row = 0; row < 6 && count(15, -44) == 0; row++) EarthBoard.generateString();
         assertEquals(1, count(15, -44));
