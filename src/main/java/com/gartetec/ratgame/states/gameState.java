@@ -289,7 +289,7 @@ public class gameState {
 
             }
             // While the dialog is open, a tap above 430 (screen y grows downward) opens the store
-            // page. Lower taps choose yes on the left of 240 and no on the right, and return so
+            // page. Lower taps choose yes on the left of 240 and no on the right. Each returns so
             // the same tap reaches no other button.
             if (Gdx.input.justTouched()) {
 
@@ -297,7 +297,7 @@ public class gameState {
                     System.out.println("inet1");
                     Sound.button();
                     Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.example.ratgame");
-
+                    return;
                 } else if (Gdx.input.getX() < 240*Tex.mX ) {
                     yes=true;
                     Sound.button();

@@ -76,10 +76,11 @@ public class MenuTest {
         assertFalse(h.state().exitMenu);
         h.processor.keyDown(Input.Keys.BACK);
         assertTrue(h.state().exitMenu);
-        // Its upper part opens the store page and keeps it open.
-        h.tap(240, 300);
+        // Its upper part opens the store page, keeps it open and leaves the run paused.
+        h.tap(250, 350);
         assertEquals(1, h.opened.size());
         assertTrue(h.state().exitMenu);
+        assertTrue(gameState.isPause);
     }
 
     @Test
