@@ -28,7 +28,7 @@ public class PauseState {
         for (int i = 0; i < clouds.size(); i++) {
             clouds.get(i).update();
             if (clouds.get(i).isDead) {
-                clouds.remove(i);
+                clouds.remove(i--);
                 clouds.add(new Cloud());
             }
         }

@@ -28,7 +28,7 @@ public class MushRoomStack {
             mushroomVector.get(i).update();
             // Each element is updated before its isNeed check, so it gets one last update in the
             // frame it is dropped.
-            if(!mushroomVector.get(i).isNeed()) mushroomVector.remove(i);
+            if(!mushroomVector.get(i).isNeed()) mushroomVector.remove(i--);
         }
     }
     public void render(SpriteBatch batch){

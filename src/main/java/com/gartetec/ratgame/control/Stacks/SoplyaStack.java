@@ -23,7 +23,7 @@ public class SoplyaStack {
         for (int i = 0 ;i < soplyas.size();i ++){
             soplyas.get(i).update();
             // isNeed is read after update, so the frame that finishes a Soplya also removes it.
-            if(!soplyas.get(i).isNeed) soplyas.remove(i);
+            if(!soplyas.get(i).isNeed) soplyas.remove(i--);
         }
     }
 

@@ -95,7 +95,7 @@ public class WormRunStack {
 
         for (int i = 0; i <wormRuns.size() ; i++) {
             wormRuns.get(i).update();
-            if(!wormRuns.get(i).isNeed) wormRuns.remove(i);
+            if(!wormRuns.get(i).isNeed) wormRuns.remove(i--);
         }
     }
 

@@ -27,7 +27,7 @@ public class WormStack {
         // it is removed.
         for (int i = 0; i <wormLRs.size() ; i++) {
             wormLRs.get(i).update();
-            if(!wormLRs.get(i).isNeed()) wormLRs.remove(i);
+            if(!wormLRs.get(i).isNeed()) wormLRs.remove(i--);
         }
 
     }

@@ -23,7 +23,7 @@ public class BonusesMoving {
     public void update() {
         for(int i = 0; i < bon.size(); i++) {
             if(bon.get(i).isNeed()) bon.get(i).update();
-            else bon.remove(i);
+            else bon.remove(i--);
         }
     }
 
