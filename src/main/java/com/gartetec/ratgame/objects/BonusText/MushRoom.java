@@ -73,6 +73,7 @@ public class MushRoom implements Trap {
 
     public void setPosition(int x, int y) {
         this.position = new Vector2(x, y);
+        rect.setPosition(x, y);
     }
 
     public boolean isNeed() {

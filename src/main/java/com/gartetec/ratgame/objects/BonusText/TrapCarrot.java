@@ -50,6 +50,7 @@ public class TrapCarrot implements Trap {
 
     public void setPosition(int x, int y) {
         this.position = new Vector2(x, y);
+        rect.setPosition(x, y);
     }
 
     public boolean isNeed() {

@@ -37,6 +37,7 @@ public class TrapFreez implements Trap {
 
     public void setPosition(int x, int y) {
         this.position = new Vector2(x, y);
+        rect.setPosition(x, y);
     }
 
     public boolean isNeed() {

@@ -36,6 +36,7 @@ public class TrapRoot implements Trap {
 
     public void setPosition(int x, int y) {
         this.position = new Vector2(x, y);
+        rect.setPosition(x + 5, y + 5);
     }
 
     public boolean isNeed() {

@@ -75,6 +75,7 @@ public class TreasureTrap implements Trap {
 
     public void setPosition(int x, int y) {
         this.position = new Vector2(x, y);
+        rect.setPosition(x, y);
     }
 
     public boolean isNeed() {
