@@ -65,6 +65,7 @@ public class Bonuses {
         if (sizeC > 0) {
             sizeC = 1;
             needC = true;
+            topC = true;
             if (Player.carrot > 1) isMoreC = true;
             else isMoreC = false;
         }
@@ -74,6 +75,7 @@ public class Bonuses {
         if (sizeR > 0) {
             sizeR = 1;
             needR = true;
+            topR = true;
             if (Player.paper > 1) isMoreR = true;
             else isMoreR = false;
         }
