@@ -220,7 +220,7 @@ public class JoyStick {
     public void renderGo(SpriteBatch batch){
         if(gameState.isGame && goTextNeed) {
             //если нужно отдельно вызывать отсюда отрисовку go
-            batch.draw(Tex.goText, Tex.mX * (float)((Tex.goText.getWidth()/2 - Tex.goText.getWidth() * goTextSize/2)+115), Tex.mY * (float)((Tex.goText.getHeight()/2 - Tex.goText.getHeight() * goTextSize/2)+600),Tex.mY *(float) (Tex.goText.getWidth() * goTextSize),Tex.mX *(float)( Tex.goText.getHeight() * goTextSize));
+            batch.draw(Tex.goText, Tex.mX * (float)((Tex.goText.getWidth()/2 - Tex.goText.getWidth() * goTextSize/2)+115), Tex.mY * (float)((Tex.goText.getHeight()/2 - Tex.goText.getHeight() * goTextSize/2)+600),Tex.mX *(float) (Tex.goText.getWidth() * goTextSize),Tex.mY *(float)( Tex.goText.getHeight() * goTextSize));
         }
     }
 

@@ -41,7 +41,7 @@ public class Mushroom implements AnimBonus {
 
     @Override
     public void render(SpriteBatch batch){
-        batch.draw(Tex.mushroom,Tex.mX *(position.x + 30 - Tex.mushroom.getWidth()*size/2),Tex.mY *(position.y + 30 - Tex.mushroom.getWidth()*size/2),Tex.mushroom.getWidth()*Tex.mX*size,Tex.mushroom.getHeight()*Tex.mY*size);
+        batch.draw(Tex.mushroom,Tex.mX *(position.x + 30 - Tex.mushroom.getWidth()*size/2),Tex.mY *(position.y + 30 - Tex.mushroom.getHeight()*size/2),Tex.mushroom.getWidth()*Tex.mX*size,Tex.mushroom.getHeight()*Tex.mY*size);
 
     }
 
