@@ -17,7 +17,7 @@ public class Sound {
 
     public static Music takeBonus; // взятие бонуса
     public static Music eatCarrot; // взятие моркови
-    public static Music solpya;
+    public static Music soplya;
     public static Music button; // кнопка
     public static Music earth; // взятие земли
     public static Music earth1; // взятие земли
@@ -39,7 +39,7 @@ public class Sound {
     public Sound () {
         takeBonus = Gdx.audio.newMusic(Gdx.files.internal("Plus10.mp3"));
         eatCarrot = Gdx.audio.newMusic(Gdx.files.internal("morkovka.mp3"));
-        solpya = Gdx.audio.newMusic(Gdx.files.internal("soplya.mp3"));
+        soplya = Gdx.audio.newMusic(Gdx.files.internal("soplya.mp3"));
         button = Gdx.audio.newMusic(Gdx.files.internal("knopka.mp3"));
         earth = Gdx.audio.newMusic(Gdx.files.internal("earth.mp3"));
         earth1 = Gdx.audio.newMusic(Gdx.files.internal("earth.mp3"));
@@ -100,8 +100,8 @@ public class Sound {
         }
     }
     public static void soplya (){
-        if (gameState.isMusic && !solpya.isPlaying()) {
-            solpya.play();
+        if (gameState.isMusic && !soplya.isPlaying()) {
+            soplya.play();
         }
     }
     public static void redAlert (){
