@@ -10,7 +10,7 @@ public class PartBigKletka implements PartInt {
     Vector2 position;
     float speed;
     float deep;
-    float speedY;
+    float speedX;
 
     public boolean isNeed = true;
 
@@ -19,9 +19,9 @@ public class PartBigKletka implements PartInt {
      * sideways drift, anything else none.
      */
     public PartBigKletka(int x, int y, int type) {
-        if (type == 0) speedY = 0;
-        if (type == -1) speedY = -Tex.random.nextFloat();
-        if (type == 1) speedY = Tex.random.nextFloat();
+        if (type == 0) speedX = 0;
+        if (type == -1) speedX = -Tex.random.nextFloat();
+        if (type == 1) speedX = Tex.random.nextFloat();
 
         this.startY = y;
         size = 20;
@@ -33,7 +33,7 @@ public class PartBigKletka implements PartInt {
 
     @Override
     public void update() {
-        position.add(speedY, -speed);
+        position.add(speedX, -speed);
         if (position.y < startY - deep) isNeed = false;
     }
 
