@@ -371,18 +371,18 @@ public class EarthBoard {
     public static void generateRoots() {
 
         // Holds the column indices of cells in row 15 that are still earth.
-        Vector emptyRows = new Vector();
+        Vector emptyColumns = new Vector();
 
         for (int i = 0; i < 8; i++) {
             if (board[i][15] == 1) {
-                emptyRows.add(i);
+                emptyColumns.add(i);
             }
         }
 
-        for (int i = 0; i < emptyRows.size(); i++) {
+        for (int i = 0; i < emptyColumns.size(); i++) {
             int answer = Tex.random.nextInt(201);
             if (answer > 200 - rootChance) {
-                board[(int) emptyRows.get(i)][15] = 2;
+                board[(int) emptyColumns.get(i)][15] = 2;
             }
         }
     }
@@ -440,38 +440,38 @@ public class EarthBoard {
      */
     public static void generateCarrot() {
 
-        Vector emptyRows = new Vector();
+        Vector emptyColumns = new Vector();
 
         for (int i = 0; i < 8; i++) {
             if (board[i][15] == 1) {
-                emptyRows.add(i);
+                emptyColumns.add(i);
             }
         }
 
-        for (int i = 0; i < emptyRows.size(); i++) {
+        for (int i = 0; i < emptyColumns.size(); i++) {
             int answer = Tex.random.nextInt(201);
             if (answer > 200 - carrotChance) {
-                board[(int) emptyRows.get(i)][15] = 3;
+                board[(int) emptyColumns.get(i)][15] = 3;
             }
         }
     }
 
     public static void generateSoplya() {
         if (isSoplyaNeed) {
-            Vector emptyRows = new Vector();
+            Vector emptyColumns = new Vector();
 
             for (int i = 0; i < 8; i++) {
                 if (board[i][15] == 1) {
-                    emptyRows.add(i);
+                    emptyColumns.add(i);
                 }
             }
 
-            for (int i = 0; i < emptyRows.size(); i++) {
+            for (int i = 0; i < emptyColumns.size(); i++) {
                 int answer = Tex.random.nextInt(301);
                 // For each free cell the roll is 0..300, so soplyaChance s hits on s of 301
                 // values.
                 if (answer > 300 - soplyaChance) {
-                    int soplyaRow = Tex.random.nextInt(8);
+                    int soplyaColumn = Tex.random.nextInt(8);
                     // A new row gets at most one -10. Once one is placed, any later successful
                     // roll returns here.
                     for (int g = 0; g < 8; g++) {
@@ -481,60 +481,60 @@ public class EarthBoard {
                     }
                     // The stack entry and the -10 cell are added together. x is column * 60 and y
                     // is the world y of row 15.
-                    gameState.soplyaStack.add(soplyaRow * 60, (length + 15) * -60, length);
-                    board[soplyaRow][15] = -10;
+                    gameState.soplyaStack.add(soplyaColumn * 60, (length + 15) * -60, length);
+                    board[soplyaColumn][15] = -10;
                 }
             }
         }
     }
 
     public static void generateMushroom() {
-        Vector emptyRows = new Vector();
+        Vector emptyColumns = new Vector();
 
         for (int i = 0; i < 8; i++) {
             if (board[i][15] == 1) {
-                emptyRows.add(i);
+                emptyColumns.add(i);
             }
         }
 
-        for (int i = 0; i < emptyRows.size(); i++) {
+        for (int i = 0; i < emptyColumns.size(); i++) {
             int answer = Tex.random.nextInt(201);
             if (answer > 200 - mushroomChance) {
-                board[(int) emptyRows.get(i)][15] = -1;
+                board[(int) emptyColumns.get(i)][15] = -1;
             }
         }
     }
 
     public static void generateTreasure() {
-        Vector emptyRows = new Vector();
+        Vector emptyColumns = new Vector();
 
         for (int i = 0; i < 8; i++) {
             if (board[i][15] == 1) {
-                emptyRows.add(i);
+                emptyColumns.add(i);
             }
         }
 
-        for (int i = 0; i < emptyRows.size(); i++) {
+        for (int i = 0; i < emptyColumns.size(); i++) {
             int answer = Tex.random.nextInt(201);
             if (answer > 200 - treasureChance) {
-                board[(int) emptyRows.get(i)][15] = -7;
+                board[(int) emptyColumns.get(i)][15] = -7;
             }
         }
     }
 
     public static void generatePaper() {
-        Vector emptyRows = new Vector();
+        Vector emptyColumns = new Vector();
 
         for (int i = 0; i < 8; i++) {
             if (board[i][15] == 1) {
-                emptyRows.add(i);
+                emptyColumns.add(i);
             }
         }
 
-        for (int i = 0; i < emptyRows.size(); i++) {
+        for (int i = 0; i < emptyColumns.size(); i++) {
             int answer = Tex.random.nextInt(201);
             if (answer > 200 - paperChance) {
-                board[(int) emptyRows.get(i)][15] = -2;
+                board[(int) emptyColumns.get(i)][15] = -2;
             }
         }
     }
