@@ -18,15 +18,15 @@ public class Soplya {
     Animator animatorK, animatorM;
     public boolean isMoving, isNeed = true;
     int taimer = 5;
-    int length, len, iLen, enemyP;
+    int row, len, iLen, startColumn;
     public int speedX = Const.soplyaSpeed;
     public Soplya(int x, int y, int length) {
-        this.length = length;
+        this.row = length;
         this.len = length;
         iLen = 0;
         // Board column under the spawn point, with cells 60 wide. For example, x 130 gives column
         // 2.
-        enemyP = x/60;
+        startColumn = x/60;
         position = new Vector2(x, y);
         animatorM = new Animator(Tex.soplya, 4, 1, 6);
         animatorK = new Animator(Tex.soplyVK, 10, 1, 6);
@@ -42,9 +42,9 @@ public class Soplya {
             // Each time EarthBoard.length changes, the row index drops by one. Once it is below 0,
             // isNeed is cleared.
             if (len != EarthBoard.length){
-                length--;
+                row--;
                 len = EarthBoard.length;
-                if(length < 0) isNeed = false;
+                if(row < 0) isNeed = false;
             }
             // This is the second animatorM update this frame, so the moving animation runs at
             // double rate.
@@ -61,7 +61,7 @@ public class Soplya {
                 speedX *= -1;
             }
             // Fires every 6th update (5 counts down to -1) and widens by one column each time:
-            // first enemyP±1, then ±2, and so on.
+            // first startColumn±1, then ±2, and so on.
             taimer--;
             if (taimer < 0) {
                 taimer = 5;
@@ -69,16 +69,16 @@ public class Soplya {
                 try {
                     // Cells holding 9 or 0 are left unchanged. Indices off the board throw, and
                     // the catch ignores them.
-                    if(!(EarthBoard.board[enemyP + iLen][length] == 9) && !(EarthBoard.board[enemyP + iLen][length] == 0) ) {
-                        System.out.println(EarthBoard.board[enemyP + iLen][length]);
-                        gameState.partGenerator.addAnimationBig((enemyP + iLen) * 60, (int) position.y);
-                        EarthBoard.board[enemyP + iLen][length] = 0;
+                    if(!(EarthBoard.board[startColumn + iLen][row] == 9) && !(EarthBoard.board[startColumn + iLen][row] == 0) ) {
+                        System.out.println(EarthBoard.board[startColumn + iLen][row]);
+                        gameState.partGenerator.addAnimationBig((startColumn + iLen) * 60, (int) position.y);
+                        EarthBoard.board[startColumn + iLen][row] = 0;
                     }
                 } catch (Exception e) {}
                 try {
-                    if(!(EarthBoard.board[enemyP - iLen][length] == 9) && !(EarthBoard.board[enemyP - iLen][length] == 0)) {
-                        gameState.partGenerator.addAnimationBig((enemyP - iLen) * 60, (int) position.y);
-                        EarthBoard.board[enemyP - iLen][length] = 0;
+                    if(!(EarthBoard.board[startColumn - iLen][row] == 9) && !(EarthBoard.board[startColumn - iLen][row] == 0)) {
+                        gameState.partGenerator.addAnimationBig((startColumn - iLen) * 60, (int) position.y);
+                        EarthBoard.board[startColumn - iLen][row] = 0;
                     }
                 } catch (Exception e) {}
             }
@@ -92,7 +92,7 @@ public class Soplya {
         if (Player.position.y >= position.y - 5 && Player.position.y <= position.y + 5) {
             if (Player.position.x >= position.x - 5 && Player.position.x <= position.x + 5) {
                 Sound.soplya();
-                length = 7;
+                row = 7;
                 isMoving = true;
 
             }

@@ -23,7 +23,7 @@ public class WormLR {
 	float count = 0;
 	public boolean isActivated = false;
 	boolean isMoving = false, isNeed = true;
-	int taimer = 5, len, length, iLen, earth, enemyP;
+	int taimer = 5, len, row, iLen, earth, startColumn;
 
 	public boolean isNeed() {
 		return isNeed;
@@ -32,13 +32,13 @@ public class WormLR {
 	public WormLR(int y, int side, int length) {
 		this.side = side;
 		this.len = length;
-		this.length = length;
+		this.row = length;
 		if (side == 1) {
 			// iLen starts one column outside the board and is stepped before use, so the first
 			// column cleared is 0 for side 1 and 7 for side 2.
 			iLen = -1;
 			earth = 0;
-			enemyP = 0;
+			startColumn = 0;
 			position = new Vector2(-180, y);
 			animator = new Animator(Tex.wormLeft, 10, 1, 5);
 			rect = new Rectangle(-170, y + 10, 180, 40);
@@ -46,7 +46,7 @@ public class WormLR {
 		if (side == 2) {
 			iLen = 8;
 			earth = 7;
-			enemyP = 7;
+			startColumn = 7;
 			position = new Vector2(460, y);
 			animator = new Animator(Tex.wormRight, 10, 1, 5);
 			rect = new Rectangle(470, y + 10, 180, 40);
@@ -59,7 +59,7 @@ public class WormLR {
 		// Activates at most once, when the player's y is strictly within 5 of this row.
 		if (Player.position.y > position.y - 5 && Player.position.y < position.y + 5 && !isActivated) {
 			isActivated = true;
-			length = 7;
+			row = 7;
 			if (side == 1) {
 				// Fast speed applies only when the player is on the near side: x below 190 for the
 				// left worm, above 290 for the right. Otherwise the worm uses normal speed.
@@ -78,9 +78,9 @@ public class WormLR {
 			// The row index follows EarthBoard.length changes. Once it is below 0, the worm is no
 			// longer needed.
 			if (len != EarthBoard.length) {
-				length--;
+				row--;
 				len = EarthBoard.length;
-				if (length < 0) {
+				if (row < 0) {
 					isNeed = false;
 				}
 			}
@@ -123,16 +123,16 @@ public class WormLR {
 					iLen--;
 				}
 				try {
-					if (!(EarthBoard.board[iLen][length] == 9) && EarthBoard.board[iLen][length] !=0 ) {
+					if (!(EarthBoard.board[iLen][row] == 9) && EarthBoard.board[iLen][row] !=0 ) {
 						gameState.partGenerator.addAnimationBig(iLen * 60, (int) position.y);
-						EarthBoard.board[iLen][length] = 0;
+						EarthBoard.board[iLen][row] = 0;
 					}
 				} catch (Exception e) {
 				}
 				try {
-					if (!(EarthBoard.board[iLen][length] == 9) && EarthBoard.board[iLen][length] != 0) {
+					if (!(EarthBoard.board[iLen][row] == 9) && EarthBoard.board[iLen][row] != 0) {
 						gameState.partGenerator.addAnimationBig(iLen * 60, (int) position.y);
-						EarthBoard.board[iLen][length] = 0;
+						EarthBoard.board[iLen][row] = 0;
 					}
 				} catch (Exception e) {
 				}
