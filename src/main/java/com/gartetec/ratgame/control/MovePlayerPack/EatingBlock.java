@@ -8,8 +8,8 @@ import com.gartetec.ratgame.states.Sound;
 import com.gartetec.ratgame.states.gameState;
 
 /**
- * A timed dig. count frames pass, then the player moves one cell: a is 1 or 4 for y+1, 2 for left,
- * 3 for right. ready tells the caller it has finished.
+ * A timed dig. count frames pass, then the player moves one cell: direction is 1 or 4 for y+1,
+ * 2 for left, 3 for right. ready tells the caller it has finished.
  */
 public class EatingBlock {
 
@@ -18,11 +18,11 @@ public class EatingBlock {
     public boolean ready=false;
     public boolean can = true;
     Vector2 playerPosition=EarthBoard.getPlayer();
-    public int a;
+    public int direction;
 
     public EatingBlock(int direction){
 
-        this.a = direction;
+        this.direction = direction;
 
         if(direction == 4){
             count = 12;
@@ -76,14 +76,14 @@ public class EatingBlock {
             count--;
 
             if (effect > 0) {
-                if (a == 1 || a == 4)
+                if (direction == 1 || direction == 4)
                     gameState.partGenerator.updateSmall ((int)Player.position.x, (int)Player.position.y-60);
 
-                if (a == 2) {
+                if (direction == 2) {
                     gameState.partGenerator.updateSmall ((int)Player.position.x - 60, (int)Player.position.y);
                 }
 
-                if (a == 3) {
+                if (direction == 3) {
                     gameState.partGenerator.updateSmall ((int)Player.position.x+60, (int)Player.position.y);
                 }
             }
@@ -94,9 +94,9 @@ public class EatingBlock {
 
                 // While a screen move is still queued, the step is skipped. ready is still set
                 // below, so that dig is dropped.
-                if ((a == 1 || a == 4) && !ScreenMove.isNeed()) {
+                if ((direction == 1 || direction == 4) && !ScreenMove.isNeed()) {
 
-                    if(a == 4)
+                    if(direction == 4)
                     EarthBoard.playerBot();
 
                     EarthBoard.board[(int) playerPosition.x][(int) playerPosition.y + 1] = 0;
@@ -119,7 +119,7 @@ public class EatingBlock {
 
                 }
 
-                if (a == 2 && !ScreenMove.isNeed()) {
+                if (direction == 2 && !ScreenMove.isNeed()) {
 
                     // Clears the target cell, moves the player, then clears the old cell.
                     EarthBoard.board[(int) playerPosition.x - 1][(int) playerPosition.y] = 0;
@@ -135,7 +135,7 @@ public class EatingBlock {
 
                 }
 
-                if (a == 3 && !ScreenMove.isNeed()) {
+                if (direction == 3 && !ScreenMove.isNeed()) {
 
                     EarthBoard.board[(int) playerPosition.x + 1][(int) playerPosition.y] = 0;
                     EarthBoard.setPlayer((int) playerPosition.x + 1, (int) playerPosition.y);

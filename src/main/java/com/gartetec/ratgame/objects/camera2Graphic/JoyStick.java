@@ -140,7 +140,7 @@ public class JoyStick {
                         }
                     }
                 }
-                // An EatingBlock is rebuilt only when the direction differs from its field a.
+                // An EatingBlock is rebuilt only when the chosen direction differs from its own.
                 // Otherwise the same block keeps updating. Nothing is eaten while
                 // BonusesStack.isPeper is set.
                 if (!Player.isStart) {
@@ -148,7 +148,7 @@ public class JoyStick {
                                 if (eatingBlock == null) {
                                     eatingBlock = new EatingBlock(1);
                                 }
-                                if (eatingBlock != null && eatingBlock.a != 1) {
+                                if (eatingBlock != null && eatingBlock.direction != 1) {
                                     eatingBlock = new EatingBlock(1);
                                 }
                                 eatingBlock.update();
@@ -157,7 +157,7 @@ public class JoyStick {
                                 if (eatingBlock == null) {
                                     eatingBlock = new EatingBlock(2);
                                 }
-                                if (eatingBlock != null && eatingBlock.a != 2) {
+                                if (eatingBlock != null && eatingBlock.direction != 2) {
                                     eatingBlock = new EatingBlock(2);
                                 }
                                 eatingBlock.update();
@@ -165,7 +165,7 @@ public class JoyStick {
                                 if (eatingBlock == null) {
                                     eatingBlock = new EatingBlock(3);
                                 }
-                                if (eatingBlock != null && eatingBlock.a != 3) {
+                                if (eatingBlock != null && eatingBlock.direction != 3) {
                                     eatingBlock = new EatingBlock(3);
                                 }
                                 eatingBlock.update();
