@@ -35,7 +35,7 @@ public class JoyStick {
     boolean goTextNeed = true;
     double goTextSize = 0.1;
     // true once the "go" text has grown to full size and starts shrinking
-    boolean z = false;
+    boolean goTextShrinking = false;
 
     boolean isTwo, isOne, isThree;
     double timer = 3;
@@ -192,12 +192,12 @@ public class JoyStick {
 
     public void update(){
         if(gameState.isGame){
-            if (!z) {
+            if (!goTextShrinking) {
                 // Each frame scales the text by 5%. Starting from 0.1 it passes 1 after about 48
                 // frames, then shrinks back below 0.1 in about as many and is hidden.
                 goTextSize*=1.05;
                 if(goTextSize>1)
-                    z = true;
+                    goTextShrinking = true;
             }
             else {
                 goTextSize/=1.05;
