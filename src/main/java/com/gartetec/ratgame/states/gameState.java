@@ -379,7 +379,7 @@ public class gameState {
 
                 }
                 // set when a touch was used by a bonus button or the start button, so the joystick ignores it
-                boolean isBahelorSours = false;
+                boolean isTouchUsed = false;
                 // Bonus buttons are tested for pointer 1 and pointer 0, so a second finger can tap
                 // a bonus while the first holds the joystick. Only a pointer-0 hit marks the touch
                 // as used, so a pointer-1 tap does not stop the joystick from following pointer 0.
@@ -421,14 +421,14 @@ public class gameState {
 
 
 
-                                    isBahelorSours = true;
+                                    isTouchUsed = true;
 
 
                                 }
                                 if (Gdx.input.getX(0) > 5*Tex.mX && Gdx.input.getX(0) < 90*Tex.mX && Gdx.input
                                         .getY(0) < 610*Tex.mYP && Gdx.input.getY(0) > 515*Tex.mYP) {
                                     System.out.println("4");
-                                    isBahelorSours=true;
+                                    isTouchUsed=true;
                                     bonusesStack.addPeper();
 
 
@@ -450,7 +450,7 @@ public class gameState {
                             enemy = new Enemy();
                             Enemy.isFalling = true;
                             isGame = true;
-                            isBahelorSours=true;
+                            isTouchUsed=true;
                         }
 
 
@@ -459,7 +459,7 @@ public class gameState {
                 // The joystick gets input when the touch was not used by a button. It is also
                 // called while joyStick.isNeed is set with no touch, so it still sees the frame
                 // after the finger lifts.
-                if(!isBahelorSours&&(Gdx.input.justTouched() || Gdx.input.isTouched()) || !isBahelorSours &&joyStick.isNeed){
+                if(!isTouchUsed&&(Gdx.input.justTouched() || Gdx.input.isTouched()) || !isTouchUsed &&joyStick.isNeed){
                     joyStick.handleInput();
                 }
             }
