@@ -1,7 +1,6 @@
 package com.gartetec.ratgame.control.Stacks;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.gartetec.ratgame.control.Const;
 import com.gartetec.ratgame.control.helpClasses.Tex;
@@ -104,8 +103,7 @@ public class WormRunStack {
             for (int i = 0; i < 8; i++){
                 // A red alert is drawn at the top of each lane that will get a worm.
                 if(i!=blockedLane1 && i!= blockedLane2 && i!=blockedLane3 ) {
-                    Texture redAlert = Tex.redAlert;
-                    batch.draw(redAlert, Tex.mX * (i * 60), Tex.mYP * (800 - Tex.redAlert.getHeight()),
+                    batch.draw(Tex.redAlert, Tex.mX * (i * 60), Tex.mYP * (800 - Tex.redAlert.getHeight()),
                             Tex.mX * Tex.redAlert.getWidth(),Tex.mYP * Tex.redAlert.getHeight());
                 }
             }
