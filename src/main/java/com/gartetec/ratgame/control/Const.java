@@ -56,8 +56,8 @@ public class Const {
     public static void update2(){
         // Worked example: after carr() and pap(), carrot and paper become 4; after eat(),
         // eatingTime becomes 15.
-        Const.carrot = Const.carrotM + 2;
-        Const.paper = Const.paperM + 2;
+        Const.carrot = Const.carrotM + Const.PlayerBeginCarrot;
+        Const.paper = Const.paperM + Const.PlayerBeginPaper;
         Const.eatingTime = Const.eatingTimeM + 20;
     }
     /**
